@@ -1,0 +1,537 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import app.ui.b1_2
+import app.ui.f_2
+import app.ui.i0_2
+import app.ui.m0_2
+import app.ui.n0_2
+import app.ui.n_2
+import app.ui.p0_2
+import app.ui.r0_2
+import app.ui.w0_2
+import app.ui.w_2
+import app.ui.x0_2
+import app.ui.y0_2
+import app.ui.z0_2
+
+import com.fib.app.R
+import com.github.ybq.android.spinkit.SpinKitView
+import com.google.android.gms.common.api.GoogleApiClient
+import com.onesignal.OSSubscriptionState
+
+import infix.imrankst1221.codecanyon.ui.home.HomeActivity
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Objects
+import java.util.concurrent.ThreadPoolExecutor
+
+import org.json.JSONObject
+
+import utility.PreferenceUtils
+import utility.ThemeColors
+
+/**
+ * Multi-purpose task whose kind picks which branch of run, f and toString applies. primary and
+ * secondary hold that kind's two constructor arguments. The kinds are: 1, cache client and
+ * campaigns; 2, stream manager and trigger; 3, limits and rate limit; 4, API client and its class;
+ * 6, layout and container; 7, context and activity; 8, a value and the constructing thread.
+ */
+class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
+    var primary: Any? = null
+    var secondary: Any? = null
+
+    constructor(context: Context, activity: HomeActivity?) : this(7) {
+        primary = context
+        secondary = activity
+    }
+
+    constructor(layout: RelativeLayout?, container: LinearLayout?) : this(6) {
+        primary = layout
+        secondary = container
+    }
+
+    constructor(
+        cacheClient: w_2?,
+        campaigns: s6.b_2?,
+    ) : this(1) {
+        primary = cacheClient
+        secondary = campaigns
+    }
+
+    constructor(streamManager: p0_2?, trigger: String?) : this(2) {
+        primary = streamManager
+        secondary = trigger
+    }
+
+    constructor(
+        limits: x0_2?,
+        rateLimit: f6.m_2?,
+    ) : this(3) {
+        primary = limits
+        secondary = rateLimit
+    }
+
+    constructor(client: GoogleApiClient) : this(4) {
+        primary = client
+        secondary = client.javaClass
+    }
+
+    constructor(value: Any?) : this(8) {
+        primary = value
+        // Records the thread that constructs the task, not the one that later runs it.
+        secondary = Thread.currentThread()
+    }
+
+
+    override fun run() {
+        // Every kind except 0 takes this branch and casts primary to w_2, which only the kind-1
+        // constructor stores.
+        if (kind != 0) {
+            val cacheClient = primary as w_2
+            val campaigns = secondary as s6.b_2?
+            val emptyCampaigns = w_2.c
+            // A null campaigns throws NullPointerException with "item is null" before
+            // cacheClient.b is assigned.
+            Objects.requireNonNull(campaigns, "item is null")
+            cacheClient.b = o8.l_2(campaigns)
+            return
+        }
+
+
+        val callbacks = primary as n_2
+        val dismissType = secondary as com.google.firebase.inappmessaging.b_2.b_3
+        val metricsLogger = callbacks.f
+        val message = callbacks.h
+
+        // The engagement event is built and sent only when message.b.b is false. The listeners
+        // below are notified either way.
+        if (!message.b.b) {
+            val engagementLogger = metricsLogger.a
+            val dismissReason = (r0_2.g as HashMap<*, *>)[dismissType] as com.google.firebase.inappmessaging.c_2?
+            val eventBuilder = metricsLogger.a(message)
+            eventBuilder.l()
+            val event = eventBuilder.e as t5.a_2
+            val defaultEvent = t5.a_2.p
+            // Throws if dismissType has no entry in r0_2.g, so nothing is sent for an unmapped
+            // type.
+            Objects.requireNonNull(dismissReason)
+            event.h = 7
+            event.i = dismissReason!!.d
+            val bytes = (eventBuilder.j() as t5.a_2).f()
+            (engagementLogger as a1.r_2).n(bytes)
+        }
+
+        // Each listener is handed to the shared executor instead of being called on this thread.
+        for (listener in metricsLogger.f.b.values) {
+            val executor: ThreadPoolExecutor = f_2.e
+            executor.execute(
+                  n2.a1_2(listener, message, dismissType)
+            )
+        }
+    }
+
+    override fun f(obj: Any?): Any {
+        // Every kind except 2 takes this branch and casts primary to x0_2, which only the kind-3
+        // constructor stores.
+        if (kind != 2) {
+            val limits = primary as x0_2
+            val rateLimit = secondary as f6.m_2
+            val counter = obj as w0_2
+            val defaultLimits = b1_2.d
+            val counterBuilder: t6.k_2.b_2 = w0_2.i.e() as w0_2.a_2
+            // Each direct write to a builder's message here is preceded by l(); keep that order
+            // when adding writes.
+            counterBuilder.l()
+            val mergeVisitor = t6.k_2.h_2.a
+            counterBuilder.e.s(mergeVisitor, counter)
+            counterBuilder.l()
+            (counterBuilder.e as w0_2).g = 0L
+            // Counted from the original counter, not the builder: a stored count of 4 becomes 5,
+            // and the 0 written just before is overwritten.
+            val incremented = counter.g + 1L
+            counterBuilder.l()
+            (counterBuilder.e as w0_2).g = incremented
+            val updatedCounter = counterBuilder.j() as w0_2
+            val limitsBuilder: t6.k_2.b_2 = x0_2.h.e() as x0_2.a_2
+            limitsBuilder.l()
+            limitsBuilder.e.s(mergeVisitor, limits)
+            val limiterKey = rateLimit.b()
+            // A null key throws NullPointerException before the map is touched.
+            Objects.requireNonNull(limiterKey)
+            limitsBuilder.l()
+            val limitsMessage = limitsBuilder.e as x0_2
+            val limitsMap = limitsMessage.g
+            // copy the map before writing if it is not mutable
+            if (!limitsMap.d) {
+                limitsMessage.g = limitsMap.f()
+            }
+            // put replaces any counter already stored under this limiter key.
+            limitsMessage.g.put(limiterKey, updatedCounter)
+            return limitsBuilder.j() as x0_2
+        }
+
+        val streamManager = primary as p0_2
+        val trigger = secondary as String?
+        val content = obj as r6.c_2
+        // Limits apply only when content.m is false and the trigger is exactly "ON_FOREGROUND".
+        // trigger!! is reached only in that case, and a null trigger then throws. All other
+        // content is passed through by the last line.
+        if (!content.m && trigger!! == "ON_FOREGROUND") {
+            val rateLimiter = streamManager.h
+            val rateLimit = streamManager.i
+            val limitsMaybe = rateLimiter.a().j(c8.h_2.g(x0_2.h))
+            val limitMapper = z0_2(rateLimiter, rateLimit, 0)
+            val mapped = o8.m_2(limitsMaybe, limitMapper)
+            val limitFilter = y0_2(rateLimiter, rateLimit, 1)
+            val filtered = o8.d_2(mapped, limitFilter)
+            val emptyCheck = o8.k_2(filtered)
+            val mappedSingle = q8.b_2(emptyCheck, m0_2.d)
+            // FALSE is the fallback value for the limit check, so requireNonNull on it never
+            // throws.
+            val fallbackValue = java.lang.Boolean.FALSE
+            Objects.requireNonNull(fallbackValue, "value is null")
+            val fallback = q8.c_2(fallbackValue)
+            val fallbackFunction = j8.a_2.f_2(fallback)
+            val resumed = q8.d_2(mappedSingle, fallbackFunction)
+            val allowed = o8.e_2(resumed, n0_2.d)
+            val contentMapper = i0_2(content, 1)
+            return o8.m_2(allowed, contentMapper)
+        }
+
+        return o8.l_2(content)
+    }
+
+    override fun toString(): String {
+        // Only kind 5 gets the JSON form; other kinds use the inherited toString().
+        if (kind != 5) {
+            return super.toString()
+        }
+
+        val obj = JSONObject()
+        try {
+            // "from" comes from secondary and "to" from primary. If c() or put throws, the error
+            // is printed and the partly filled object is returned, e.g. {} when the first call
+            // fails.
+            obj.put("from", (secondary as OSSubscriptionState).c())
+            obj.put("to", (primary as OSSubscriptionState).c())
+        } catch (th: Throwable) {
+            th.printStackTrace()
+        }
+
+        return obj.toString()
+    }
+
+    fun applyThemeColors() {
+        // Requires the kind-7 constructor, so primary is a Context and secondary a HomeActivity.
+        val mContext = primary as Context
+        val layoutToolbar: View = (secondary as HomeActivity).mBinding.layoutToolbar
+        val themeGradient = ThemeColors
+        val gd3 = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(
+                z.a_2.b(mContext, themeGradient.primaryColor()),
+                z.a_2.b(mContext, themeGradient.secondaryColor())
+            )
+        )
+        layoutToolbar.background = gd3
+
+        val gd1 = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(
+                z.a_2.b(mContext, themeGradient.primaryColor()),
+                z.a_2.b(mContext, themeGradient.secondaryColor())
+            )
+        )
+        // getChildAt(0) returns null when the header container has no children, and the next line
+        // then throws.
+        val headerView = (secondary as HomeActivity).mBinding.navigationView.j.e.getChildAt(0)
+        headerView.background = gd1
+
+
+        // One drawable is shared by the three buttons below, so a later change to it shows on all
+        // three. The toolbar and header each get their own instance.
+        val btnDrawable = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(
+                z.a_2.b(mContext, themeGradient.primaryColor()),
+                z.a_2.b(mContext, themeGradient.secondaryColor())
+            )
+        )
+        btnDrawable.cornerRadius = 20.0f
+
+        val btnTryAgain: Button = (secondary as HomeActivity).mBinding.btnTryAgain
+        btnTryAgain.background = btnDrawable
+
+
+        val btnErrorHome: Button = (secondary as HomeActivity).mBinding.btnErrorHome
+        btnErrorHome.background = btnDrawable
+
+        val btnErrorTryAgain: Button = (secondary as HomeActivity).mBinding.btnErrorTryAgain
+        btnErrorTryAgain.background = btnDrawable
+
+        val spinKit: SpinKitView = (secondary as HomeActivity).mBinding.loaderLibrary
+        spinKit.setColor(z.a_2.b(mContext, themeGradient.primaryColor()))
+
+        val imgTintedIcon: ImageView = (secondary as HomeActivity).mBinding.imgTintedIcon
+        imgTintedIcon.setColorFilter(z.a_2.b(mContext, themeGradient.primaryColor()))
+
+        val txtTitle: TextView = (secondary as HomeActivity).mBinding.txtTitle
+        // The title uses the secondary color; the other tinted views use the primary color.
+        txtTitle.setTextColor(z.a_2.b(mContext, themeGradient.secondaryColor()))
+
+        val txtToolbarDescription: TextView = (secondary as HomeActivity).mBinding.txtToolbarDescription
+        txtToolbarDescription.setTextColor(z.a_2.b(mContext, themeGradient.primaryColor()))
+
+        (secondary as HomeActivity).mBinding.imgTintedImage.setColorFilter(z.a_2.b(mContext, themeGradient.primaryColor()))
+        val swipeRefreshLayout: SwipeRefreshLayout = (secondary as HomeActivity).mBinding.swipeRefreshLayout
+        swipeRefreshLayout.setColorSchemeColors(
+            z.a_2.b(mContext, themeGradient.primaryColor()), z.a_2.b(
+                mContext,
+                themeGradient.secondaryColor()
+            )
+        )
+    }
+
+    fun applyLoaderAndNavigation() {
+
+        val loaderBackground: View = (secondary as HomeActivity).mBinding.loaderBackground
+        val loaderDefault: View = (secondary as HomeActivity).mBinding.loaderDefault
+        val loaderLibrary: SpinKitView = (secondary as HomeActivity).mBinding.loaderLibrary
+        // The preference instance is restored from the default before every read in this method.
+        if (PreferenceUtils.instance == null) {
+            PreferenceUtils.instance = PreferenceUtils.defaultInstance
+        }
+        // Defaults to HIDE. Values are compared exactly, "DADING_CIRCLE" included, and a value not
+        // in the list leaves all three loader views as they were.
+        val checkLoader = PreferenceUtils.instance!!.getString("LOADER", "HIDE")
+        if (checkLoader == "ROTATING_PLANE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.l_2())
+        } else if (checkLoader == "DOUBLE_BOUNCE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.d_2())
+        } else if (checkLoader == "WAVE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.o_2())
+        } else if (checkLoader == "WANDERING_CUBE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.n_2())
+        } else if (checkLoader == "PULSE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.i_2())
+        } else if (checkLoader == "CHASING_DOTS") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.a_2())
+        } else if (checkLoader == "THREE_BOUNCE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.m_2())
+        } else if (checkLoader == "CIRCLE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.b_2())
+        } else if (checkLoader == "CUBE_GRID") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.c_2())
+        } else if (checkLoader == "DADING_CIRCLE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.e_2())
+        } else if (checkLoader == "FOLDING_CUBE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.f_2())
+        } else if (checkLoader == "ROTATING_CIRCLE") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.VISIBLE
+            loaderLibrary.setIndeterminateDrawable(h1.k_2())
+        } else if (checkLoader == "DEFAULT") {
+            loaderBackground.visibility = View.VISIBLE
+            loaderDefault.visibility = View.VISIBLE
+            loaderLibrary.visibility = View.GONE
+        } else if (checkLoader == "HIDE") {
+            loaderBackground.visibility = View.GONE
+            loaderDefault.visibility = View.GONE
+            loaderLibrary.visibility = View.GONE
+        }
+
+        val layoutToolbar: View = (secondary as HomeActivity).mBinding.layoutToolbar
+        val txtToolbarTitle: TextView = (secondary as HomeActivity).mBinding.txtToolbarTitle
+        if (PreferenceUtils.instance == null) {
+            PreferenceUtils.instance = PreferenceUtils.defaultInstance
+        }
+        // Defaults to NAV_CLASSIC, which centers the title. NAV_HIDE hides the toolbar without
+        // changing title gravity, and an unknown value leaves both unchanged.
+        val navigationType = PreferenceUtils.instance!!.getString("NAVIGATION", "NAV_CLASSIC")
+        if (navigationType == "NAV_STANDER") {
+            layoutToolbar.visibility = View.VISIBLE
+            txtToolbarTitle.gravity = Gravity.LEFT
+        } else if (navigationType == "NAV_NO_MENU") {
+            layoutToolbar.visibility = View.VISIBLE
+            txtToolbarTitle.gravity = Gravity.RIGHT
+        } else if (navigationType == "NAV_CLASSIC") {
+            layoutToolbar.visibility = View.VISIBLE
+            txtToolbarTitle.gravity = Gravity.CENTER
+        } else if (navigationType == "NAV_HIDE") {
+            layoutToolbar.visibility = View.GONE
+        }
+
+        val imgLeftMenu: AppCompatImageView = (secondary as HomeActivity).mBinding.imgLeftMenu
+
+        val imgRightMenu: AppCompatImageView = (secondary as HomeActivity).mBinding.imgRightMenu
+
+        val imgLeftMenu1: AppCompatImageView = (secondary as HomeActivity).mBinding.imgLeftMenu1
+        val imgRightMenu1: AppCompatImageView = (secondary as HomeActivity).mBinding.imgRightMenu1
+        // This is the same view as layoutToolbar, whose visibility was just set from NAVIGATION.
+        // This block must stay after that one so the drawer check below sees the result.
+        val layoutToolbar1: View = (secondary as HomeActivity).mBinding.layoutToolbar
+        if (PreferenceUtils.instance == null) {
+            PreferenceUtils.instance = PreferenceUtils.defaultInstance
+        }
+        // The defaults are LEFT_SLIDER here and RIGHT_SHARE for the right side. An unknown value
+        // leaves that side's icon as it was.
+        val leftMenu = PreferenceUtils.instance!!.getString("LEFT_MENU", "LEFT_SLIDER")
+        if (PreferenceUtils.instance == null) {
+            PreferenceUtils.instance = PreferenceUtils.defaultInstance
+        }
+        val rightMenu = PreferenceUtils.instance!!.getString("RIGHT_MENU", "RIGHT_SHARE")
+
+        // INVISIBLE keeps the second icons' space, while GONE drops it. When a side uses
+        // MENU_NAVIGATION, its branch below raises only that side's second icon to VISIBLE, so the
+        // other side's stays INVISIBLE.
+        if (leftMenu == "LEFT_MENU_NAVIGATION" || rightMenu == "RIGHT_MENU_NAVIGATION") {
+            imgRightMenu1.visibility = View.INVISIBLE
+            imgLeftMenu1.visibility = View.INVISIBLE
+        } else {
+            imgRightMenu1.visibility = View.GONE
+            imgLeftMenu1.visibility = View.GONE
+        }
+
+        if (leftMenu == "LEFT_HIDE") {
+            imgLeftMenu.visibility = View.GONE
+            // Clears the image as well as hiding the view.
+            imgLeftMenu.setImageResource(android.R.color.transparent)
+        } else if (leftMenu == "LEFT_SLIDER") {
+            imgLeftMenu.visibility = View.VISIBLE
+            imgLeftMenu.setImageResource(R.drawable.ic_menu)
+        } else if (leftMenu == "LEFT_RELOAD") {
+            imgLeftMenu.visibility = View.VISIBLE
+            imgLeftMenu.setImageResource(R.drawable.ic_reload)
+        } else if (leftMenu == "LEFT_SHARE") {
+            imgLeftMenu.visibility = View.VISIBLE
+            imgLeftMenu.setImageResource(R.drawable.ic_share_toolbar)
+        } else if (leftMenu == "LEFT_HOME") {
+            imgLeftMenu.visibility = View.VISIBLE
+            imgLeftMenu.setImageResource(R.drawable.ic_home_toolbar)
+        } else if (leftMenu == "LEFT_EXIT") {
+            imgLeftMenu.visibility = View.VISIBLE
+            imgLeftMenu.setImageResource(R.drawable.ic_exit_toolbar)
+        } else if (leftMenu == "LEFT_MENU_NAVIGATION") {
+            imgLeftMenu.visibility = View.VISIBLE
+            imgLeftMenu1.visibility = View.VISIBLE
+            imgLeftMenu.setImageResource(R.drawable.ic_arrow_left)
+            imgLeftMenu1.setImageResource(R.drawable.ic_arrow_right)
+        }
+
+        if (rightMenu == "RIGHT_HIDE") {
+            imgRightMenu.visibility = View.GONE
+            imgRightMenu.setImageResource(android.R.color.transparent)
+        } else if (rightMenu == "RIGHT_SLIDER") {
+            imgRightMenu.visibility = View.VISIBLE
+            imgRightMenu.setImageResource(R.drawable.ic_menu)
+        } else if (rightMenu == "RIGHT_RELOAD") {
+            imgRightMenu.visibility = View.VISIBLE
+            imgRightMenu.setImageResource(R.drawable.ic_reload)
+        } else if (rightMenu == "RIGHT_SHARE") {
+            imgRightMenu.visibility = View.VISIBLE
+            imgRightMenu.setImageResource(R.drawable.ic_share_toolbar)
+        } else if (rightMenu == "RIGHT_HOME") {
+            imgRightMenu.visibility = View.VISIBLE
+            imgRightMenu.setImageResource(R.drawable.ic_home_toolbar)
+        } else if (rightMenu == "RIGHT_EXIT") {
+            imgRightMenu.visibility = View.VISIBLE
+            imgRightMenu.setImageResource(R.drawable.ic_exit_toolbar)
+        } else if (rightMenu == "RIGHT_MENU_NAVIGATION") {
+            imgRightMenu.visibility = View.VISIBLE
+            imgRightMenu1.visibility = View.VISIBLE
+            imgRightMenu1.setImageResource(R.drawable.ic_arrow_left)
+            imgRightMenu.setImageResource(R.drawable.ic_arrow_right)
+        }
+
+
+        // The drawer unlocks (mode 0) only when the toolbar is still visible after the NAVIGATION
+        // step and one side is a SLIDER. MENU_NAVIGATION alone leaves it locked closed (mode 1).
+        if (layoutToolbar1.visibility == View.VISIBLE && (leftMenu == "LEFT_SLIDER" || rightMenu == "RIGHT_SLIDER")
+        ) {
+            (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(0)
+
+            (secondary as HomeActivity).mBinding.navigationView.setNavigationItemSelectedListener((secondary as HomeActivity))
+            val mToggle = e.b_2(
+                    (secondary as HomeActivity), (secondary as HomeActivity).mBinding.drawerLayout, null,
+                    R.string.open_drawer, R.string.close_drawer
+            )
+            // register the toggle as a drawer listener
+            val drawerLayout: DrawerLayout = (secondary as HomeActivity).mBinding.drawerLayout
+            // The drawer's listener list is created on first use.
+            if (drawerLayout.w == null) {
+                drawerLayout.w = ArrayList()
+            }
+            // Each call to this method adds another toggle to the listener list, so calling it
+            // twice registers two toggles.
+            drawerLayout.w.add(mToggle)
+            // sync the toggle indicator with the current drawer state
+            mToggle.e(if (mToggle.b.n(8388611)) 1.0f else 0.0f)
+            val arrowDrawable = mToggle.c
+            val descriptionRes = if (mToggle.b.n(8388611))
+                mToggle.e
+            else
+                mToggle.d
+            if (!mToggle.f && !mToggle.a.b()) {
+                Log.w(
+                        "ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+                )
+                // Set after the first warning so the log line appears at most once per toggle.
+                mToggle.f = true
+            }
+            mToggle.a.a(arrowDrawable, descriptionRes)
+        } else {
+            (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(1)
+        }
+    }
+}
