@@ -43,7 +43,7 @@ import java.util.concurrent.ThreadPoolExecutor
 
 import org.json.JSONObject
 
-import utility.PreferenceUtils
+import app.utils.PreferenceUtils
 import utility.ThemeColors
 
 /**

@@ -14,14 +14,14 @@ class PreferenceUtils {
     }
 
     companion object {
-        private var instance: PreferenceUtils? = null
+        @JvmField var instance: PreferenceUtils? = null
         private lateinit var preferences: SharedPreferences
         private lateinit var editor: SharedPreferences.Editor
 
         /**
          * Builds a new object on every read; getInstance keeps only the first one.
          */
-        private val defaultInstance: PreferenceUtils
+        val defaultInstance: PreferenceUtils
             get() = PreferenceUtils()
 
         @JvmStatic

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for androidx's DrawerLayout as the shrunk build reaches it: w is its listener list, made
+ * by its first user. It lays its children out as a FrameLayout and takes no swipes, so a drawer is
+ * open only while locked open (lock mode 2).
+ */
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+    /** What follows the drawers, such as a drawer toggle. */
+    public interface DrawerListener {
+    }
+
+    public List<DrawerListener> w;
+    public int lockMode;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setDrawerLockMode(int lockMode) {
+        this.lockMode = lockMode;
+    }
+
+    /** Whether the drawer at this gravity is open. */
+    public boolean n(int gravity) {
+        return lockMode == 2;
+    }
+}
