@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx's DrawerLayout as the shrunk build reaches it: w is its listener list, made
- * by its first user. It lays its children out as a FrameLayout and takes no swipes, so a drawer is
- * open only while locked open (lock mode 2).
+ * by its first user. It lays its children out as a FrameLayout and slides no drawer (the layout
+ * keeps the drawer gone), so a drawer counts as open only while locked open (lock mode 2).
  */
 package androidx.drawerlayout.widget;
 
