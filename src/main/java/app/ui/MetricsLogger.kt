@@ -34,7 +34,8 @@ fun interface DismissListener {
  */
 class r0_2(@JvmField val a: a1.r_2, @JvmField val f: f_2) {
     /**
-     * A builder for an engagement event about the message.
+     * A builder for the message's engagement event, starting from the empty event; the event carries
+     * only its type and the dismiss type.
      */
     fun a(message: InAppMessage): t6.k_2.b_2 = t5.a_2.p.e()
 
