@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -245,8 +246,8 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
         val gd3 = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                z.a_2.b(mContext, themeGradient.primaryColor()),
-                z.a_2.b(mContext, themeGradient.secondaryColor())
+                ContextCompat.getColor(mContext, themeGradient.primaryColor()),
+                ContextCompat.getColor(mContext, themeGradient.secondaryColor())
             )
         )
         layoutToolbar.background = gd3
@@ -254,8 +255,8 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
         val gd1 = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                z.a_2.b(mContext, themeGradient.primaryColor()),
-                z.a_2.b(mContext, themeGradient.secondaryColor())
+                ContextCompat.getColor(mContext, themeGradient.primaryColor()),
+                ContextCompat.getColor(mContext, themeGradient.secondaryColor())
             )
         )
         // getChildAt(0) returns null when the header container has no children, and the next line
@@ -269,8 +270,8 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
         val btnDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                z.a_2.b(mContext, themeGradient.primaryColor()),
-                z.a_2.b(mContext, themeGradient.secondaryColor())
+                ContextCompat.getColor(mContext, themeGradient.primaryColor()),
+                ContextCompat.getColor(mContext, themeGradient.secondaryColor())
             )
         )
         btnDrawable.cornerRadius = 20.0f
@@ -286,22 +287,22 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
         btnErrorTryAgain.background = btnDrawable
 
         val spinKit: SpinKitView = (secondary as HomeActivity).mBinding.loaderLibrary
-        spinKit.setColor(z.a_2.b(mContext, themeGradient.primaryColor()))
+        spinKit.setColor(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
 
         val imgTintedIcon: ImageView = (secondary as HomeActivity).mBinding.imgTintedIcon
-        imgTintedIcon.setColorFilter(z.a_2.b(mContext, themeGradient.primaryColor()))
+        imgTintedIcon.setColorFilter(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
 
         val txtTitle: TextView = (secondary as HomeActivity).mBinding.txtTitle
         // The title uses the secondary color; the other tinted views use the primary color.
-        txtTitle.setTextColor(z.a_2.b(mContext, themeGradient.secondaryColor()))
+        txtTitle.setTextColor(ContextCompat.getColor(mContext, themeGradient.secondaryColor()))
 
         val txtToolbarDescription: TextView = (secondary as HomeActivity).mBinding.txtToolbarDescription
-        txtToolbarDescription.setTextColor(z.a_2.b(mContext, themeGradient.primaryColor()))
+        txtToolbarDescription.setTextColor(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
 
-        (secondary as HomeActivity).mBinding.imgTintedImage.setColorFilter(z.a_2.b(mContext, themeGradient.primaryColor()))
+        (secondary as HomeActivity).mBinding.imgTintedImage.setColorFilter(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
         val swipeRefreshLayout: SwipeRefreshLayout = (secondary as HomeActivity).mBinding.swipeRefreshLayout
         swipeRefreshLayout.setColorSchemeColors(
-            z.a_2.b(mContext, themeGradient.primaryColor()), z.a_2.b(
+            ContextCompat.getColor(mContext, themeGradient.primaryColor()), ContextCompat.getColor(
                 mContext,
                 themeGradient.secondaryColor()
             )

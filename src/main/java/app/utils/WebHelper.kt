@@ -18,7 +18,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import com.fib.app.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -40,7 +42,7 @@ object WebHelper {
             // Forces the alpha byte to 0xFF so the toolbar color is opaque, e.g. 0x123456 becomes
             // 0xFF123456.
             val colorInt =
-                (0xFF shl 24) or z.a_2.b(
+                (0xFF shl 24) or ContextCompat.getColor(
                     context,
                     primaryDarkColor
                 )
@@ -59,7 +61,7 @@ object WebHelper {
             )
 
             val defaultShareIcon: Drawable? =
-                f.a_2.b(context, R.drawable.ic_back)
+                AppCompatResources.getDrawable(context, R.drawable.ic_back)
 
             // Render the drawable into a bitmap for the close button
             val bitmap: Bitmap? = if (defaultShareIcon != null) {
