@@ -38,7 +38,7 @@ class InAppMessagingTest {
     private fun check(content: r6.c_2, trigger: String?, stored: Maybe<x0_2>): r6.c_2? {
         val task = HomeScreenTask(p0_2(b1_2(stored), f6.m_2("foreground", 2)), trigger)
         @Suppress("UNCHECKED_CAST")
-        return (task.f(content) as Maybe<r6.c_2>).blockingGet()
+        return (task.apply(content) as Maybe<r6.c_2>).blockingGet()
     }
 
     @Test
@@ -60,13 +60,13 @@ class InAppMessagingTest {
         val other = counter(9)
         val stored = limits("foreground" to counter(1), "other" to other)
 
-        val counted = HomeScreenTask(stored, f6.m_2("foreground", 10)).f(given) as x0_2
+        val counted = HomeScreenTask(stored, f6.m_2("foreground", 10)).apply(given) as x0_2
 
         assertEquals(5L, counted.g["foreground"]!!.g)
         assertSame(other, counted.g["other"])
         assertEquals(4L, given.g)
         assertEquals(1L, stored.g["foreground"]!!.g)
-        assertEquals(1L, (HomeScreenTask(x0_2.h, f6.m_2("new", 1)).f(w0_2.i) as x0_2).g["new"]!!.g)
+        assertEquals(1L, (HomeScreenTask(x0_2.h, f6.m_2("new", 1)).apply(w0_2.i) as x0_2).g["new"]!!.g)
         assertTrue(x0_2.h.g.isEmpty())
     }
 

@@ -42,18 +42,31 @@ import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.ThreadPoolExecutor
 
+import io.reactivex.Maybe
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeFilter
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.internal.operators.maybe.MaybeIsEmptySingle
+import io.reactivex.internal.operators.maybe.MaybeJust
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
+
 import org.json.JSONObject
 
 import app.utils.PreferenceUtils
 import utility.ThemeColors
 
 /**
- * Multi-purpose task whose kind picks which branch of run, f and toString applies. primary and
+ * Multi-purpose task whose kind picks which branch of run, apply and toString applies. primary and
  * secondary hold that kind's two constructor arguments. The kinds are: 1, cache client and
  * campaigns; 2, stream manager and trigger; 3, limits and rate limit; 4, API client and its class;
  * 6, layout and container; 7, context and activity; 8, a value and the constructing thread.
  */
-class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
+class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
     var primary: Any? = null
     var secondary: Any? = null
 
@@ -110,7 +123,7 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
             // A null campaigns throws NullPointerException with "item is null" before
             // cacheClient.b is assigned.
             Objects.requireNonNull(campaigns, "item is null")
-            cacheClient.b = o8.l_2(campaigns)
+            cacheClient.b = MaybeJust(campaigns)
             return
         }
 
@@ -147,7 +160,7 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
         }
     }
 
-    override fun f(obj: Any?): Any {
+    override fun apply(obj: Any): Any {
         // Every kind except 2 takes this branch and casts primary to x0_2, which only the kind-3
         // constructor stores.
         if (kind != 2) {
@@ -196,26 +209,26 @@ class HomeScreenTask(var kind: Int) : h8.a_2, h8.c_2<Any?, Any?> {
         if (!content.m && trigger!! == "ON_FOREGROUND") {
             val rateLimiter = streamManager.h
             val rateLimit = streamManager.i
-            val limitsMaybe = rateLimiter.a().j(c8.h_2.g(x0_2.h))
+            val limitsMaybe = rateLimiter.a().switchIfEmpty(Maybe.just(x0_2.h))
             val limitMapper = z0_2(rateLimiter, rateLimit, 0)
-            val mapped = o8.m_2(limitsMaybe, limitMapper)
+            val mapped = MaybeMap(limitsMaybe, limitMapper)
             val limitFilter = y0_2(rateLimiter, rateLimit, 1)
-            val filtered = o8.d_2(mapped, limitFilter)
-            val emptyCheck = o8.k_2(filtered)
-            val mappedSingle = q8.b_2(emptyCheck, m0_2.d)
+            val filtered = MaybeFilter(mapped, limitFilter)
+            val emptyCheck = MaybeIsEmptySingle(filtered)
+            val mappedSingle = SingleMap(emptyCheck, m0_2.d)
             // FALSE is the fallback value for the limit check, so requireNonNull on it never
             // throws.
             val fallbackValue = java.lang.Boolean.FALSE
             Objects.requireNonNull(fallbackValue, "value is null")
-            val fallback = q8.c_2(fallbackValue)
-            val fallbackFunction = j8.a_2.f_2(fallback)
-            val resumed = q8.d_2(mappedSingle, fallbackFunction)
-            val allowed = o8.e_2(resumed, n0_2.d)
+            val fallback = SingleJust(fallbackValue)
+            val fallbackFunction = Functions.justFunction<Throwable, SingleJust<Boolean>>(fallback)
+            val resumed = SingleResumeNext(mappedSingle, fallbackFunction)
+            val allowed = MaybeFilterSingle(resumed, n0_2.d)
             val contentMapper = i0_2(content, 1)
-            return o8.m_2(allowed, contentMapper)
+            return MaybeMap(allowed, contentMapper)
         }
 
-        return o8.l_2(content)
+        return MaybeJust(content)
     }
 
     override fun toString(): String {

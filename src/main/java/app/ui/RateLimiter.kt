@@ -1,6 +1,7 @@
 package app.ui
 
 import io.reactivex.Maybe
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /**
@@ -8,7 +9,7 @@ import io.reactivex.functions.Predicate
  * limits before any are stored.
  */
 class b1_2(private val storedLimits: Maybe<x0_2>) {
-    fun a(): c8.h_2<x0_2> = c8.h_2(storedLimits)
+    fun a(): Maybe<x0_2> = storedLimits
 
     companion object {
         @JvmField
@@ -61,8 +62,8 @@ class w0_2 : t6.k_2() {
 /**
  * Takes from the stored limits the counter under the rate limit's key, a new one when there is none.
  */
-class z0_2(rateLimiter: b1_2, private val rateLimit: f6.m_2, kind: Int) : h8.c_2<x0_2, w0_2> {
-    override fun f(t: x0_2): w0_2 = t.g[rateLimit.b()] ?: w0_2.i
+class z0_2(rateLimiter: b1_2, private val rateLimit: f6.m_2, kind: Int) : Function<x0_2, w0_2> {
+    override fun apply(t: x0_2): w0_2 = t.g[rateLimit.b()] ?: w0_2.i
 }
 
 /**

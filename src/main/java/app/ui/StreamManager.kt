@@ -2,6 +2,7 @@ package app.ui
 
 import android.util.Log
 import io.reactivex.Maybe
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /**
@@ -25,8 +26,8 @@ class p0_2(@JvmField val h: b1_2, @JvmField val i: f6.m_2)
 /**
  * Passes on whether the limit check found the rate limit reached, and logs it.
  */
-class m0_2 : h8.c_2<Boolean, Boolean> {
-    override fun f(t: Boolean): Boolean {
+class m0_2 : Function<Boolean, Boolean> {
+    override fun apply(t: Boolean): Boolean {
         Log.d("InAppMessaging", "App foreground rate limited? : $t")
         return t
     }
@@ -52,6 +53,6 @@ class n0_2 : Predicate<Boolean> {
 /**
  * Maps a passed check to the content it was made for.
  */
-class i0_2(private val content: r6.c_2, kind: Int) : h8.c_2<Boolean, r6.c_2> {
-    override fun f(t: Boolean): r6.c_2 = content
+class i0_2(private val content: r6.c_2, kind: Int) : Function<Boolean, r6.c_2> {
+    override fun apply(t: Boolean): r6.c_2 = content
 }
