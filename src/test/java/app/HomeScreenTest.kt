@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.drawerlayout.widget.DrawerLayout
 import app.utils.PreferenceUtils
 import app.utils.WebHelper
 import com.fib.app.R
@@ -69,7 +70,7 @@ class HomeScreenTest {
         assertEquals(R.drawable.ic_menu, icon(binding.imgLeftMenu))
         assertEquals(R.drawable.ic_share_toolbar, icon(binding.imgRightMenu))
         assertEquals(List(2) { View.GONE }, visibilities(binding.imgLeftMenu1, binding.imgRightMenu1))
-        assertEquals(0, binding.drawerLayout.lockMode)
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, binding.drawerLayout.lockMode)
         val toggle = binding.drawerLayout.w.single() as e.b_2
         assertEquals(R.string.close_drawer, toggle.e)
         assertTrue(toggle.f)
@@ -95,7 +96,7 @@ class HomeScreenTest {
         val binding = start("NAVIGATION" to "NAV_HIDE")
 
         assertEquals(View.GONE, binding.layoutToolbar.visibility)
-        assertEquals(1, binding.drawerLayout.lockMode)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, binding.drawerLayout.lockMode)
         assertNull(binding.drawerLayout.w)
     }
 
@@ -108,6 +109,6 @@ class HomeScreenTest {
         assertEquals(R.drawable.ic_arrow_right, icon(binding.imgLeftMenu1))
         assertEquals(View.VISIBLE, binding.imgLeftMenu1.visibility)
         assertEquals(View.INVISIBLE, binding.imgRightMenu1.visibility)
-        assertEquals(1, binding.drawerLayout.lockMode)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, binding.drawerLayout.lockMode)
     }
 }

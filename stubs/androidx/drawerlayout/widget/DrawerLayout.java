@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx's DrawerLayout as the shrunk build reaches it: w is its listener list, made
  * by its first user. It lays its children out as a FrameLayout and slides no drawer (the layout
- * keeps the drawer gone), so a drawer counts as open only while locked open (lock mode 2).
+ * keeps the drawer gone), so a drawer counts as open only while locked open (LOCK_MODE_LOCKED_OPEN).
  */
 package androidx.drawerlayout.widget;
 
@@ -14,6 +14,10 @@ public class DrawerLayout extends FrameLayout {
     /** What follows the drawers, such as a drawer toggle. */
     public interface DrawerListener {
     }
+
+    public static final int LOCK_MODE_UNLOCKED = 0;
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+    public static final int LOCK_MODE_LOCKED_OPEN = 2;
 
     public List<DrawerListener> w;
     public int lockMode;
@@ -28,6 +32,6 @@ public class DrawerLayout extends FrameLayout {
 
     /** Whether the drawer at this gravity is open. */
     public boolean n(int gravity) {
-        return lockMode == 2;
+        return lockMode == LOCK_MODE_LOCKED_OPEN;
     }
 }

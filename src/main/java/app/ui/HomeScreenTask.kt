@@ -508,11 +508,11 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         }
 
 
-        // The drawer unlocks (mode 0) only when the toolbar is still visible after the NAVIGATION
-        // step and one side is a SLIDER. MENU_NAVIGATION alone leaves it locked closed (mode 1).
+        // The drawer unlocks only when the toolbar is still visible after the NAVIGATION
+        // step and one side is a SLIDER. MENU_NAVIGATION alone leaves it locked closed.
         if (layoutToolbar1.visibility == View.VISIBLE && (leftMenu == "LEFT_SLIDER" || rightMenu == "RIGHT_SLIDER")
         ) {
-            (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(0)
+            (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
 
             (secondary as HomeActivity).mBinding.navigationView.setNavigationItemSelectedListener((secondary as HomeActivity))
             val mToggle = e.b_2(
@@ -529,9 +529,9 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
             // twice registers two toggles.
             drawerLayout.w.add(mToggle)
             // sync the toggle indicator with the current drawer state
-            mToggle.e(if (mToggle.b.n(8388611)) 1.0f else 0.0f)
+            mToggle.e(if (mToggle.b.n(Gravity.START)) 1.0f else 0.0f)
             val arrowDrawable = mToggle.c
-            val descriptionRes = if (mToggle.b.n(8388611))
+            val descriptionRes = if (mToggle.b.n(Gravity.START))
                 mToggle.e
             else
                 mToggle.d
@@ -545,7 +545,7 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
             }
             mToggle.a.a(arrowDrawable, descriptionRes)
         } else {
-            (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(1)
+            (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
 }

@@ -170,7 +170,7 @@ object WebHelper {
         val mSnackbar = Snackbar(context, group, contentLayout, contentLayout)
         val messageTextView = (mSnackbar.c.getChildAt(0) as SnackbarContentLayout).messageView
         messageTextView.text = message
-        mSnackbar.e = 0
+        mSnackbar.e = Snackbar.LENGTH_LONG
 
         // Hand the snackbar to the manager: update the shown one or queue it as the next one
         val manager = i_2.b()

@@ -2,6 +2,7 @@ package infix.imrankst1221.codecanyon
 
 import android.app.Application
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import com.onesignal.i0_2
 import com.onesignal.n0_2
 import e.i_2
@@ -66,10 +67,10 @@ class ApplicationClass : Application() {
         }
 
         // Apply the default night mode and refresh every live delegate
-        if (i_2.d_4 != 1) {
+        if (i_2.d_4 != AppCompatDelegate.MODE_NIGHT_NO) {
             // Only a changed value triggers the refresh below, so repeated starts do no extra
             // work.
-            i_2.d_4 = 1
+            i_2.d_4 = AppCompatDelegate.MODE_NIGHT_NO
             synchronized(i_2.f_4) {
                 for (reference in i_2.e_4) {
                     // References that return null are skipped.

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import com.fib.app.R;
 
 public class Snackbar {
+    public static final int LENGTH_LONG = 0;
+
     /** The two style attributes that choose the Material layout over the design one. */
     public static final int[] r = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
