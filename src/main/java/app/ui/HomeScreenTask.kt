@@ -38,7 +38,6 @@ import com.onesignal.OSSubscriptionState
 import infix.imrankst1221.codecanyon.ui.home.HomeActivity
 
 import java.util.ArrayList
-import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -119,7 +118,6 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         if (kind != 0) {
             val cacheClient = primary as w_2
             val campaigns = secondary as s6.b_2?
-            val emptyCampaigns = w_2.c
             // A null campaigns throws NullPointerException with "item is null" before
             // cacheClient.b is assigned.
             Objects.requireNonNull(campaigns, "item is null")
@@ -137,18 +135,17 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         // below are notified either way.
         if (!message.b.b) {
             val engagementLogger = metricsLogger.a
-            val dismissReason = (r0_2.g as HashMap<*, *>)[dismissType] as com.google.firebase.inappmessaging.c_2?
+            val dismissReason = r0_2.g[dismissType]
             val eventBuilder = metricsLogger.a(message)
             eventBuilder.l()
             val event = eventBuilder.e as t5.a_2
-            val defaultEvent = t5.a_2.p
             // Throws if dismissType has no entry in r0_2.g, so nothing is sent for an unmapped
             // type.
             Objects.requireNonNull(dismissReason)
             event.h = 7
             event.i = dismissReason!!.d
             val bytes = (eventBuilder.j() as t5.a_2).f()
-            (engagementLogger as a1.r_2).n(bytes)
+            engagementLogger.n(bytes)
         }
 
         // Each listener is handed to the shared executor instead of being called on this thread.
@@ -167,8 +164,7 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
             val limits = primary as x0_2
             val rateLimit = secondary as f6.m_2
             val counter = obj as w0_2
-            val defaultLimits = b1_2.d
-            val counterBuilder: t6.k_2.b_2 = w0_2.i.e() as w0_2.a_2
+            val counterBuilder: t6.k_2.b_2 = w0_2.i.e()
             // Each direct write to a builder's message here is preceded by l(); keep that order
             // when adding writes.
             counterBuilder.l()
@@ -182,7 +178,7 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
             counterBuilder.l()
             (counterBuilder.e as w0_2).g = incremented
             val updatedCounter = counterBuilder.j() as w0_2
-            val limitsBuilder: t6.k_2.b_2 = x0_2.h.e() as x0_2.a_2
+            val limitsBuilder: t6.k_2.b_2 = x0_2.h.e()
             limitsBuilder.l()
             limitsBuilder.e.s(mergeVisitor, limits)
             val limiterKey = rateLimit.b()
@@ -255,27 +251,26 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         // Requires the kind-7 constructor, so primary is a Context and secondary a HomeActivity.
         val mContext = primary as Context
         val layoutToolbar: View = (secondary as HomeActivity).mBinding.layoutToolbar
-        val themeGradient = ThemeColors
-        val gd3 = GradientDrawable(
+        val toolbarGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                ContextCompat.getColor(mContext, themeGradient.primaryColor()),
-                ContextCompat.getColor(mContext, themeGradient.secondaryColor())
+                ContextCompat.getColor(mContext, ThemeColors.primaryColor()),
+                ContextCompat.getColor(mContext, ThemeColors.secondaryColor())
             )
         )
-        layoutToolbar.background = gd3
+        layoutToolbar.background = toolbarGradient
 
-        val gd1 = GradientDrawable(
+        val headerGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                ContextCompat.getColor(mContext, themeGradient.primaryColor()),
-                ContextCompat.getColor(mContext, themeGradient.secondaryColor())
+                ContextCompat.getColor(mContext, ThemeColors.primaryColor()),
+                ContextCompat.getColor(mContext, ThemeColors.secondaryColor())
             )
         )
         // getChildAt(0) returns null when the header container has no children, and the next line
         // then throws.
         val headerView = (secondary as HomeActivity).mBinding.navigationView.j.e.getChildAt(0)
-        headerView.background = gd1
+        headerView.background = headerGradient
 
 
         // One drawable is shared by the three buttons below, so a later change to it shows on all
@@ -283,8 +278,8 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         val btnDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                ContextCompat.getColor(mContext, themeGradient.primaryColor()),
-                ContextCompat.getColor(mContext, themeGradient.secondaryColor())
+                ContextCompat.getColor(mContext, ThemeColors.primaryColor()),
+                ContextCompat.getColor(mContext, ThemeColors.secondaryColor())
             )
         )
         btnDrawable.cornerRadius = 20.0f
@@ -300,24 +295,24 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         btnErrorTryAgain.background = btnDrawable
 
         val spinKit: SpinKitView = (secondary as HomeActivity).mBinding.loaderLibrary
-        spinKit.setColor(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
+        spinKit.setColor(ContextCompat.getColor(mContext, ThemeColors.primaryColor()))
 
         val imgTintedIcon: ImageView = (secondary as HomeActivity).mBinding.imgTintedIcon
-        imgTintedIcon.setColorFilter(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
+        imgTintedIcon.setColorFilter(ContextCompat.getColor(mContext, ThemeColors.primaryColor()))
 
         val txtTitle: TextView = (secondary as HomeActivity).mBinding.txtTitle
         // The title uses the secondary color; the other tinted views use the primary color.
-        txtTitle.setTextColor(ContextCompat.getColor(mContext, themeGradient.secondaryColor()))
+        txtTitle.setTextColor(ContextCompat.getColor(mContext, ThemeColors.secondaryColor()))
 
         val txtToolbarDescription: TextView = (secondary as HomeActivity).mBinding.txtToolbarDescription
-        txtToolbarDescription.setTextColor(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
+        txtToolbarDescription.setTextColor(ContextCompat.getColor(mContext, ThemeColors.primaryColor()))
 
-        (secondary as HomeActivity).mBinding.imgTintedImage.setColorFilter(ContextCompat.getColor(mContext, themeGradient.primaryColor()))
+        (secondary as HomeActivity).mBinding.imgTintedImage.setColorFilter(ContextCompat.getColor(mContext, ThemeColors.primaryColor()))
         val swipeRefreshLayout: SwipeRefreshLayout = (secondary as HomeActivity).mBinding.swipeRefreshLayout
         swipeRefreshLayout.setColorSchemeColors(
-            ContextCompat.getColor(mContext, themeGradient.primaryColor()), ContextCompat.getColor(
+            ContextCompat.getColor(mContext, ThemeColors.primaryColor()), ContextCompat.getColor(
                 mContext,
-                themeGradient.secondaryColor()
+                ThemeColors.secondaryColor()
             )
         )
     }
@@ -431,9 +426,6 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
 
         val imgLeftMenu1: AppCompatImageView = (secondary as HomeActivity).mBinding.imgLeftMenu1
         val imgRightMenu1: AppCompatImageView = (secondary as HomeActivity).mBinding.imgRightMenu1
-        // This is the same view as layoutToolbar, whose visibility was just set from NAVIGATION.
-        // This block must stay after that one so the drawer check below sees the result.
-        val layoutToolbar1: View = (secondary as HomeActivity).mBinding.layoutToolbar
         if (PreferenceUtils.instance == null) {
             PreferenceUtils.instance = PreferenceUtils.defaultInstance
         }
@@ -510,7 +502,7 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
 
         // The drawer unlocks only when the toolbar is still visible after the NAVIGATION
         // step and one side is a SLIDER. MENU_NAVIGATION alone leaves it locked closed.
-        if (layoutToolbar1.visibility == View.VISIBLE && (leftMenu == "LEFT_SLIDER" || rightMenu == "RIGHT_SLIDER")
+        if (layoutToolbar.visibility == View.VISIBLE && (leftMenu == "LEFT_SLIDER" || rightMenu == "RIGHT_SLIDER")
         ) {
             (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
 

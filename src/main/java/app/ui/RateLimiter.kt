@@ -5,16 +5,10 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /**
- * The rate limiter: a() reads the stored limits, which stay empty until some are stored; d is the
- * limits before any are stored.
+ * The rate limiter: a() reads the stored limits, which stay empty until some are stored.
  */
 class b1_2(private val storedLimits: Maybe<x0_2>) {
     fun a(): Maybe<x0_2> = storedLimits
-
-    companion object {
-        @JvmField
-        val d: x0_2 = x0_2.h
-    }
 }
 
 /**

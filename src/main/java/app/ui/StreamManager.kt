@@ -6,16 +6,11 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /**
- * The campaign cache: b holds the fetched campaigns, c stands for none.
+ * The campaign cache: b holds the fetched campaigns.
  */
 class w_2 {
     @JvmField
     var b: Maybe<s6.b_2?>? = null
-
-    companion object {
-        @JvmField
-        val c = s6.b_2()
-    }
 }
 
 /**

@@ -60,21 +60,21 @@ object WebHelper {
                 ).toBundle()
             )
 
-            val defaultShareIcon: Drawable? =
+            val closeIcon: Drawable? =
                 AppCompatResources.getDrawable(context, R.drawable.ic_back)
 
             // Render the drawable into a bitmap for the close button
-            val bitmap: Bitmap? = if (defaultShareIcon != null) {
+            val bitmap: Bitmap? = if (closeIcon != null) {
                 // The bitmap takes the drawable's intrinsic size, so both dimensions must be
                 // positive for createBitmap to succeed.
                 val iconBitmap = Bitmap.createBitmap(
-                    defaultShareIcon.intrinsicWidth,
-                    defaultShareIcon.intrinsicHeight,
+                    closeIcon.intrinsicWidth,
+                    closeIcon.intrinsicHeight,
                     Bitmap.Config.ARGB_8888
                 )
                 val canvas = Canvas(iconBitmap)
-                defaultShareIcon.setBounds(0, 0, canvas.width, canvas.height)
-                defaultShareIcon.draw(canvas)
+                closeIcon.setBounds(0, 0, canvas.width, canvas.height)
+                closeIcon.draw(canvas)
                 iconBitmap
             } else {
                 null
