@@ -1,17 +1,17 @@
 package app
 
+import app.ui.CampaignCacheClient
 import app.ui.CampaignMetadata
+import app.ui.Counter
 import app.ui.DismissListener
+import app.ui.DismissListenerManager
+import app.ui.DisplayCallbacks
 import app.ui.HomeScreenTask
 import app.ui.InAppMessage
-import app.ui.b1_2
-import app.ui.f_2
-import app.ui.n_2
-import app.ui.p0_2
-import app.ui.r0_2
-import app.ui.w0_2
-import app.ui.w_2
-import app.ui.x0_2
+import app.ui.InAppMessageStreamManager
+import app.ui.MetricsLogger
+import app.ui.RateLimiter
+import app.ui.RateLimits
 import com.google.firebase.inappmessaging.b_2
 import io.reactivex.Maybe
 import org.junit.Assert.assertArrayEquals
@@ -30,28 +30,28 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class InAppMessagingTest {
-    private fun counter(count: Long) = w0_2().apply { g = count }
+    private fun counter(count: Long) = Counter().apply { this.count = count }
 
-    private fun limits(vararg counters: Pair<String, w0_2>) =
-        x0_2().apply { g = t6.MapField<String?, w0_2>().apply { putAll(counters) } }
+    private fun limits(vararg counters: Pair<String, Counter>) =
+        RateLimits().apply { this.counters = t6.MapField<String?, Counter>().apply { putAll(counters) } }
 
-    private fun check(content: r6.c_2, trigger: String?, stored: Maybe<x0_2>): r6.c_2? {
-        val task = HomeScreenTask(p0_2(b1_2(stored), f6.m_2("foreground", 2)), trigger)
+    private fun check(content: r6.c_2, trigger: String?, stored: Maybe<RateLimits>): r6.c_2? {
+        val task = HomeScreenTask(InAppMessageStreamManager(RateLimiter(stored), f6.m_2("foreground", 2)), trigger)
         @Suppress("UNCHECKED_CAST")
         return (task.apply(content) as Maybe<r6.c_2>).blockingGet()
     }
 
     @Test
     fun cacheHoldsTheFetchedCampaignsAndRefusesNone() {
-        val cache = w_2()
+        val cache = CampaignCacheClient()
         val campaigns = s6.b_2()
         HomeScreenTask(cache, campaigns).run()
-        assertSame(campaigns, cache.b!!.blockingGet())
+        assertSame(campaigns, cache.cachedCampaigns!!.blockingGet())
 
-        val empty = w_2()
+        val empty = CampaignCacheClient()
         val error = assertThrows(NullPointerException::class.java) { HomeScreenTask(empty, null).run() }
         assertEquals("item is null", error.message)
-        assertNull(empty.b)
+        assertNull(empty.cachedCampaigns)
     }
 
     @Test
@@ -60,14 +60,14 @@ class InAppMessagingTest {
         val other = counter(9)
         val stored = limits("foreground" to counter(1), "other" to other)
 
-        val counted = HomeScreenTask(stored, f6.m_2("foreground", 10)).apply(given) as x0_2
+        val counted = HomeScreenTask(stored, f6.m_2("foreground", 10)).apply(given) as RateLimits
 
-        assertEquals(5L, counted.g["foreground"]!!.g)
-        assertSame(other, counted.g["other"])
-        assertEquals(4L, given.g)
-        assertEquals(1L, stored.g["foreground"]!!.g)
-        assertEquals(1L, (HomeScreenTask(x0_2.h, f6.m_2("new", 1)).apply(w0_2.i) as x0_2).g["new"]!!.g)
-        assertTrue(x0_2.h.g.isEmpty())
+        assertEquals(5L, counted.counters["foreground"]!!.count)
+        assertSame(other, counted.counters["other"])
+        assertEquals(4L, given.count)
+        assertEquals(1L, stored.counters["foreground"]!!.count)
+        assertEquals(1L, (HomeScreenTask(RateLimits.DEFAULT, f6.m_2("new", 1)).apply(Counter.DEFAULT) as RateLimits).counters["new"]!!.count)
+        assertTrue(RateLimits.DEFAULT.counters.isEmpty())
     }
 
     @Test
@@ -92,14 +92,14 @@ class InAppMessagingTest {
     @Test
     fun dismissIsLoggedUnlessTestMessageAndListenersAreToldEitherWay() {
         val logger = a1.r_2()
-        val listeners = f_2()
+        val listeners = DismissListenerManager()
         val told = LinkedBlockingQueue<b_2.b_3>()
-        listeners.b["recorder"] = DismissListener { _, type -> told.add(type) }
-        val metrics = r0_2(logger, listeners)
+        listeners.dismissListeners["recorder"] = DismissListener { _, type -> told.add(type) }
+        val metrics = MetricsLogger(logger, listeners)
 
         for (testMessage in listOf(false, true)) {
             val task = HomeScreenTask(0)
-            task.primary = n_2(metrics, InAppMessage(CampaignMetadata(testMessage)))
+            task.primary = DisplayCallbacks(metrics, InAppMessage(CampaignMetadata(testMessage)))
             task.secondary = b_2.b_3.CLICK
             task.run()
             assertEquals(b_2.b_3.CLICK, told.poll(5, TimeUnit.SECONDS))

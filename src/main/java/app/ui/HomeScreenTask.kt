@@ -16,19 +16,19 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.ui.b1_2
-import app.ui.f_2
-import app.ui.i0_2
-import app.ui.m0_2
-import app.ui.n0_2
-import app.ui.n_2
-import app.ui.p0_2
-import app.ui.r0_2
-import app.ui.w0_2
-import app.ui.w_2
-import app.ui.x0_2
-import app.ui.y0_2
-import app.ui.z0_2
+import app.ui.CampaignCacheClient
+import app.ui.Counter
+import app.ui.CounterForRateLimit
+import app.ui.DismissListenerManager
+import app.ui.DisplayCallbacks
+import app.ui.InAppMessageStreamManager
+import app.ui.LogRateLimited
+import app.ui.MetricsLogger
+import app.ui.NotRateLimited
+import app.ui.PassedContent
+import app.ui.RateLimiter
+import app.ui.RateLimits
+import app.ui.UnderRateLimit
 
 import com.fib.app.R
 import com.github.ybq.android.spinkit.SpinKitView
@@ -80,20 +80,20 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
     }
 
     constructor(
-        cacheClient: w_2?,
+        cacheClient: CampaignCacheClient?,
         campaigns: s6.b_2?,
     ) : this(1) {
         primary = cacheClient
         secondary = campaigns
     }
 
-    constructor(streamManager: p0_2?, trigger: String?) : this(2) {
+    constructor(streamManager: InAppMessageStreamManager?, trigger: String?) : this(2) {
         primary = streamManager
         secondary = trigger
     }
 
     constructor(
-        limits: x0_2?,
+        limits: RateLimits?,
         rateLimit: f6.m_2?,
     ) : this(3) {
         primary = limits
@@ -113,34 +113,34 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
 
 
     override fun run() {
-        // Every kind except 0 takes this branch and casts primary to w_2, which only the kind-1
-        // constructor stores.
+        // Every kind except 0 takes this branch and casts primary to CampaignCacheClient, which only
+        // the kind-1 constructor stores.
         if (kind != 0) {
-            val cacheClient = primary as w_2
+            val cacheClient = primary as CampaignCacheClient
             val campaigns = secondary as s6.b_2?
             // A null campaigns throws NullPointerException with "item is null" before
-            // cacheClient.b is assigned.
+            // cacheClient.cachedCampaigns is assigned.
             Objects.requireNonNull(campaigns, "item is null")
-            cacheClient.b = MaybeJust(campaigns)
+            cacheClient.cachedCampaigns = MaybeJust(campaigns)
             return
         }
 
 
-        val callbacks = primary as n_2
+        val callbacks = primary as DisplayCallbacks
         val dismissType = secondary as com.google.firebase.inappmessaging.b_2.b_3
-        val metricsLogger = callbacks.f
-        val message = callbacks.h
+        val metricsLogger = callbacks.metricsLogger
+        val message = callbacks.message
 
-        // The engagement event is built and sent only when message.b.b is false. The listeners
-        // below are notified either way.
-        if (!message.b.b) {
-            val engagementLogger = metricsLogger.a
-            val dismissReason = r0_2.g[dismissType]
-            val eventBuilder = metricsLogger.a(message)
+        // The engagement event is built and sent only when message.campaignMetadata.isTestMessage is
+        // false. The listeners below are notified either way.
+        if (!message.campaignMetadata.isTestMessage) {
+            val engagementLogger = metricsLogger.engagementLogger
+            val dismissReason = MetricsLogger.dismissTypes[dismissType]
+            val eventBuilder = metricsLogger.eventBuilder(message)
             eventBuilder.l()
             val event = eventBuilder.e as t5.a_2
-            // Throws if dismissType has no entry in r0_2.g, so nothing is sent for an unmapped
-            // type.
+            // Throws if dismissType has no entry in MetricsLogger.dismissTypes, so nothing is sent for
+            // an unmapped type.
             Objects.requireNonNull(dismissReason)
             event.h = 7
             event.i = dismissReason!!.d
@@ -149,8 +149,8 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
         }
 
         // Each listener is handed to the shared executor instead of being called on this thread.
-        for (listener in metricsLogger.f.b.values) {
-            val executor: ThreadPoolExecutor = f_2.e
+        for (listener in metricsLogger.listenerManager.dismissListeners.values) {
+            val executor: ThreadPoolExecutor = DismissListenerManager.executor
             executor.execute(
                   n2.a1_2(listener, message, dismissType)
             )
@@ -158,60 +158,60 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
     }
 
     override fun apply(obj: Any): Any {
-        // Every kind except 2 takes this branch and casts primary to x0_2, which only the kind-3
+        // Every kind except 2 takes this branch and casts primary to RateLimits, which only the kind-3
         // constructor stores.
         if (kind != 2) {
-            val limits = primary as x0_2
+            val limits = primary as RateLimits
             val rateLimit = secondary as f6.m_2
-            val counter = obj as w0_2
-            val counterBuilder: t6.k_2.b_2 = w0_2.i.e()
+            val counter = obj as Counter
+            val counterBuilder: t6.k_2.b_2 = Counter.DEFAULT.e()
             // Each direct write to a builder's message here is preceded by l(); keep that order
             // when adding writes.
             counterBuilder.l()
             val mergeVisitor = t6.k_2.h_2.a
             counterBuilder.e.s(mergeVisitor, counter)
             counterBuilder.l()
-            (counterBuilder.e as w0_2).g = 0L
+            (counterBuilder.e as Counter).count = 0L
             // Counted from the original counter, not the builder: a stored count of 4 becomes 5,
             // and the 0 written just before is overwritten.
-            val incremented = counter.g + 1L
+            val incremented = counter.count + 1L
             counterBuilder.l()
-            (counterBuilder.e as w0_2).g = incremented
-            val updatedCounter = counterBuilder.j() as w0_2
-            val limitsBuilder: t6.k_2.b_2 = x0_2.h.e()
+            (counterBuilder.e as Counter).count = incremented
+            val updatedCounter = counterBuilder.j() as Counter
+            val limitsBuilder: t6.k_2.b_2 = RateLimits.DEFAULT.e()
             limitsBuilder.l()
             limitsBuilder.e.s(mergeVisitor, limits)
             val limiterKey = rateLimit.b()
             // A null key throws NullPointerException before the map is touched.
             Objects.requireNonNull(limiterKey)
             limitsBuilder.l()
-            val limitsMessage = limitsBuilder.e as x0_2
-            val limitsMap = limitsMessage.g
+            val limitsMessage = limitsBuilder.e as RateLimits
+            val limitsMap = limitsMessage.counters
             // copy the map before writing if it is not mutable
             if (!limitsMap.d) {
-                limitsMessage.g = limitsMap.f()
+                limitsMessage.counters = limitsMap.f()
             }
             // put replaces any counter already stored under this limiter key.
-            limitsMessage.g.put(limiterKey, updatedCounter)
-            return limitsBuilder.j() as x0_2
+            limitsMessage.counters.put(limiterKey, updatedCounter)
+            return limitsBuilder.j() as RateLimits
         }
 
-        val streamManager = primary as p0_2
+        val streamManager = primary as InAppMessageStreamManager
         val trigger = secondary as String?
         val content = obj as r6.c_2
         // Limits apply only when content.m is false and the trigger is exactly "ON_FOREGROUND".
         // trigger!! is reached only in that case, and a null trigger then throws. All other
         // content is passed through by the last line.
         if (!content.m && trigger!! == "ON_FOREGROUND") {
-            val rateLimiter = streamManager.h
-            val rateLimit = streamManager.i
-            val limitsMaybe = rateLimiter.a().switchIfEmpty(Maybe.just(x0_2.h))
-            val limitMapper = z0_2(rateLimiter, rateLimit, 0)
+            val rateLimiter = streamManager.rateLimiter
+            val rateLimit = streamManager.rateLimit
+            val limitsMaybe = rateLimiter.limits().switchIfEmpty(Maybe.just(RateLimits.DEFAULT))
+            val limitMapper = CounterForRateLimit(rateLimiter, rateLimit, 0)
             val mapped = MaybeMap(limitsMaybe, limitMapper)
-            val limitFilter = y0_2(rateLimiter, rateLimit, 1)
+            val limitFilter = UnderRateLimit(rateLimiter, rateLimit, 1)
             val filtered = MaybeFilter(mapped, limitFilter)
             val emptyCheck = MaybeIsEmptySingle(filtered)
-            val mappedSingle = SingleMap(emptyCheck, m0_2.d)
+            val mappedSingle = SingleMap(emptyCheck, LogRateLimited.INSTANCE)
             // FALSE is the fallback value for the limit check, so requireNonNull on it never
             // throws.
             val fallbackValue = java.lang.Boolean.FALSE
@@ -219,8 +219,8 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
             val fallback = SingleJust(fallbackValue)
             val fallbackFunction = Functions.justFunction<Throwable, SingleJust<Boolean>>(fallback)
             val resumed = SingleResumeNext(mappedSingle, fallbackFunction)
-            val allowed = MaybeFilterSingle(resumed, n0_2.d)
-            val contentMapper = i0_2(content, 1)
+            val allowed = MaybeFilterSingle(resumed, NotRateLimited.INSTANCE)
+            val contentMapper = PassedContent(content, 1)
             return MaybeMap(allowed, contentMapper)
         }
 

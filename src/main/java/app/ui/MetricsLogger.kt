@@ -7,19 +7,19 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
- * The display callbacks of one shown message: f logs its metrics, h is the message.
+ * The display callbacks of one shown message: metricsLogger logs its metrics.
  */
-class n_2(@JvmField val f: r0_2, @JvmField val h: InAppMessage)
+class DisplayCallbacks(@JvmField val metricsLogger: MetricsLogger, @JvmField val message: InAppMessage)
 
 /**
- * A shown in-app message; b is its campaign.
+ * A shown in-app message.
  */
-class InAppMessage(@JvmField val b: CampaignMetadata)
+class InAppMessage(@JvmField val campaignMetadata: CampaignMetadata)
 
 /**
- * A message's campaign; b says that it is a test message.
+ * A message's campaign.
  */
-class CampaignMetadata(@JvmField val b: Boolean)
+class CampaignMetadata(@JvmField val isTestMessage: Boolean)
 
 /**
  * Told when a message is dismissed.
@@ -29,31 +29,32 @@ fun interface DismissListener {
 }
 
 /**
- * The metrics logger: a sends the engagement events, f tells the listeners, g numbers each dismiss
- * type for the events.
+ * The metrics logger: engagementLogger sends the engagement events, listenerManager tells the
+ * listeners, dismissTypes numbers each dismiss type for the events.
  */
-class r0_2(@JvmField val a: a1.r_2, @JvmField val f: f_2) {
+class MetricsLogger(@JvmField val engagementLogger: a1.r_2, @JvmField val listenerManager: DismissListenerManager) {
     /**
      * A builder for the message's engagement event, starting from the empty event; the event carries
      * only its type and the dismiss type.
      */
-    fun a(message: InAppMessage): t6.k_2.b_2 = t5.a_2.p.e()
+    fun eventBuilder(message: InAppMessage): t6.k_2.b_2 = t5.a_2.p.e()
 
     companion object {
         @JvmField
-        val g = HashMap(b_2.b_3.values().associateWith { c_2.valueOf(it.name) })
+        val dismissTypes = HashMap(b_2.b_3.values().associateWith { c_2.valueOf(it.name) })
     }
 }
 
 /**
- * The listener manager: b holds the dismiss listeners by name, e tells them off the caller's thread.
+ * The listener manager: dismissListeners holds the listeners by name, executor tells them off the
+ * caller's thread.
  */
-class f_2 {
+class DismissListenerManager {
     @JvmField
-    val b = LinkedHashMap<String, DismissListener>()
+    val dismissListeners = LinkedHashMap<String, DismissListener>()
 
     companion object {
         @JvmField
-        val e = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingQueue())
+        val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingQueue())
     }
 }

@@ -5,64 +5,64 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /**
- * The rate limiter: a() reads the stored limits, which stay empty until some are stored.
+ * The rate limiter: limits() reads the stored limits, which stay empty until some are stored.
  */
-class b1_2(private val storedLimits: Maybe<x0_2>) {
-    fun a(): Maybe<x0_2> = storedLimits
+class RateLimiter(private val storedLimits: Maybe<RateLimits>) {
+    fun limits(): Maybe<RateLimits> = storedLimits
 }
 
 /**
- * The stored rate limits: g maps each limiter key to its counter.
+ * The stored rate limits: counters maps each limiter key to its counter.
  */
-class x0_2 : t6.k_2() {
+class RateLimits : t6.k_2() {
     @JvmField
-    var g = t6.MapField<String?, w0_2>(false)
+    var counters = t6.MapField<String?, Counter>(false)
 
     override fun s(visitor: t6.k_2.h_2, other: t6.k_2) {
-        g = visitor.mergeMap(g, (other as x0_2).g)
+        counters = visitor.mergeMap(counters, (other as RateLimits).counters)
     }
 
-    override fun e() = a_2(this)
+    override fun e() = Builder(this)
 
-    class a_2(message: x0_2) : t6.k_2.b_2(message)
+    class Builder(message: RateLimits) : t6.k_2.b_2(message)
 
     companion object {
         @JvmField
-        val h = x0_2()
+        val DEFAULT = RateLimits()
     }
 }
 
 /**
- * One limiter's counter: g is how often it has counted.
+ * One limiter's counter: count is how often it has counted.
  */
-class w0_2 : t6.k_2() {
+class Counter : t6.k_2() {
     @JvmField
-    var g = 0L
+    var count = 0L
 
     override fun s(visitor: t6.k_2.h_2, other: t6.k_2) {
-        g = visitor.mergeField(g, (other as w0_2).g, 0L)
+        count = visitor.mergeField(count, (other as Counter).count, 0L)
     }
 
-    override fun e() = a_2(this)
+    override fun e() = Builder(this)
 
-    class a_2(message: w0_2) : t6.k_2.b_2(message)
+    class Builder(message: Counter) : t6.k_2.b_2(message)
 
     companion object {
         @JvmField
-        val i = w0_2()
+        val DEFAULT = Counter()
     }
 }
 
 /**
  * Takes from the stored limits the counter under the rate limit's key, a new one when there is none.
  */
-class z0_2(rateLimiter: b1_2, private val rateLimit: f6.m_2, kind: Int) : Function<x0_2, w0_2> {
-    override fun apply(t: x0_2): w0_2 = t.g[rateLimit.b()] ?: w0_2.i
+class CounterForRateLimit(rateLimiter: RateLimiter, private val rateLimit: f6.m_2, kind: Int) : Function<RateLimits, Counter> {
+    override fun apply(t: RateLimits): Counter = t.counters[rateLimit.b()] ?: Counter.DEFAULT
 }
 
 /**
  * Keeps a counter that is still under the rate limit.
  */
-class y0_2(rateLimiter: b1_2, private val rateLimit: f6.m_2, kind: Int) : Predicate<w0_2> {
-    override fun test(counter: w0_2): Boolean = counter.g < rateLimit.limit
+class UnderRateLimit(rateLimiter: RateLimiter, private val rateLimit: f6.m_2, kind: Int) : Predicate<Counter> {
+    override fun test(counter: Counter): Boolean = counter.count < rateLimit.limit
 }
