@@ -1,9 +1,8 @@
 // Stand-in for the shrunk build's drawer toggle: its arrow c is appcompat's DrawerArrowDrawable,
-// and its delegate a hands on to the activity's drawer-toggle delegate.
+// and a is the activity's drawer-toggle delegate.
 package e
 
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.appcompat.widget.Toolbar
@@ -17,7 +16,7 @@ class b_2(
     @JvmField val e: Int,
 ) : DrawerLayout.DrawerListener {
     @JvmField
-    val a = Delegate((activity as ActionBarDrawerToggle.DelegateProvider).drawerToggleDelegate!!)
+    val a: ActionBarDrawerToggle.Delegate = (activity as ActionBarDrawerToggle.DelegateProvider).drawerToggleDelegate!!
 
     @JvmField
     val c = DrawerArrowDrawable(activity)
@@ -28,11 +27,5 @@ class b_2(
     /** Turns the menu icon (0) into the arrow (1). */
     fun e(position: Float) {
         c.progress = position
-    }
-
-    class Delegate(private val delegate: ActionBarDrawerToggle.Delegate) {
-        fun b(): Boolean = delegate.isNavigationVisible
-
-        fun a(indicator: Drawable, description: Int) = delegate.setActionBarUpIndicator(indicator, description)
     }
 }

@@ -31,7 +31,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer at this gravity is open. */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return lockMode == LOCK_MODE_LOCKED_OPEN;
     }
 }

@@ -235,11 +235,11 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
 
         val obj = JSONObject()
         try {
-            // "from" comes from secondary and "to" from primary. If c() or put throws, the error
-            // is printed and the partly filled object is returned, e.g. {} when the first call
-            // fails.
-            obj.put("from", (secondary as OSSubscriptionState).c())
-            obj.put("to", (primary as OSSubscriptionState).c())
+            // "from" comes from secondary and "to" from primary. If toJSONObject() or put throws,
+            // the error is printed and the partly filled object is returned, e.g. {} when the
+            // first call fails.
+            obj.put("from", (secondary as OSSubscriptionState).toJSONObject())
+            obj.put("to", (primary as OSSubscriptionState).toJSONObject())
         } catch (th: Throwable) {
             th.printStackTrace()
         }
@@ -521,13 +521,13 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
             // twice registers two toggles.
             drawerLayout.w.add(mToggle)
             // sync the toggle indicator with the current drawer state
-            mToggle.e(if (mToggle.b.n(Gravity.START)) 1.0f else 0.0f)
+            mToggle.e(if (mToggle.b.isDrawerOpen(Gravity.START)) 1.0f else 0.0f)
             val arrowDrawable = mToggle.c
-            val descriptionRes = if (mToggle.b.n(Gravity.START))
+            val descriptionRes = if (mToggle.b.isDrawerOpen(Gravity.START))
                 mToggle.e
             else
                 mToggle.d
-            if (!mToggle.f && !mToggle.a.b()) {
+            if (!mToggle.f && !mToggle.a.isNavigationVisible) {
                 Log.w(
                         "ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
@@ -535,7 +535,7 @@ class HomeScreenTask(var kind: Int) : Action, Function<Any?, Any?> {
                 // Set after the first warning so the log line appears at most once per toggle.
                 mToggle.f = true
             }
-            mToggle.a.a(arrowDrawable, descriptionRes)
+            mToggle.a.setActionBarUpIndicator(arrowDrawable, descriptionRes)
         } else {
             (secondary as HomeActivity).mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }

@@ -174,7 +174,7 @@ object WebHelper {
 
         // Hand the snackbar to the manager: update the shown one or queue it as the next one
         val manager = i_2.b()
-        val duration = mSnackbar.i()
+        val duration = mSnackbar.duration
         val callback = mSnackbar.m
         // A record already matching this callback gets its duration replaced rather than a second
         // record being created.

@@ -74,7 +74,7 @@ class ApplicationClass : Application() {
             synchronized(i_2.f_4) {
                 for (reference in i_2.e_4) {
                     // References that return null are skipped.
-                    reference.get()?.d()
+                    reference.get()?.applyDayNight()
                 }
             }
         }

@@ -42,7 +42,7 @@ public class Snackbar {
         c.addView(content);
     }
 
-    public int i() {
+    public int getDuration() {
         return e;
     }
 }
